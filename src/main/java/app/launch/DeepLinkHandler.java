@@ -1,0 +1,24 @@
+package app.launch;
+
+import com.facebook.applinks.AppLinkData;
+import com.fenvatra.g.a.MainActivity;
+
+public class DeepLinkHandler implements AppLinkData.CompletionHandler {
+
+    public final MainActivity activity;
+
+    public DeepLinkHandler(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDeferredAppLinkDataFetched(AppLinkData appLinkData) {
+        if (appLinkData != null) {
+            activity.setLink(activity, appLinkData.getTargetUri().toString());
+            activity.getPrefs(activity).edit().putString("link", activity.getLink(activity)).apply();
+        }
+
+        activity.sendProfile(activity);
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.launch;
+
+import com.fenvatra.g.a.MainActivity;
+
+public class LaunchRunnable implements Runnable {
+
+    public final MainActivity activity;
+
+    public LaunchRunnable(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        boolean firstStart = activity.isFirstStart(activity);
+        activity.openTargetOf(activity, firstStart);
+    }
+
+}
