@@ -5,7 +5,7 @@ public class Wallet {
     /**
      * Static, so every listener shares one balance and one bet.
      */
-    public static int credits = 10000;
+    public static int balance = 10000;
     public static int bet     = 10;
 
 }

@@ -1,0 +1,5 @@
+package app.codec;
+
+public abstract class CodecBase {
+
+}

@@ -1,5 +1,0 @@
-package app.codec;
-
-public abstract class CodecRoot {
-
-}
