@@ -78,7 +78,7 @@ public class MainActivityTest {
     @Test
     public void approvedStartOpensThePageAtOnceWithTheStoredLink() throws Exception {
         server = Start.serve("OK");
-        Robolectric.buildActivity(MainActivity.class).get().getSharedPreferences("prefs", 0).edit()
+        MainActivity.getPrefs(Robolectric.buildActivity(MainActivity.class).get()).edit()
                 .putBoolean("firstStart", true).putString("link", "myapp://promo/9").commit();
         MainActivity activity = launch();
 
