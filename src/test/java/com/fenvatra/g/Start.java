@@ -8,8 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import app.game.view.clicks.Wallet;
-
 import com.fenvatra.g.a.MainActivity;
 import com.fenvatra.g.b.GameActivity;
 
