@@ -7,6 +7,7 @@ import android.graphics.Movie;
 import android.os.SystemClock;
 import android.view.View;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -22,17 +23,20 @@ public class GifView extends View {
 
   public GifView(Context context, int id) {
     super(context);
-    InputStream is = context.getResources().openRawResource(id);
-    movie = Movie.decodeStream(is);
+    try (InputStream is = context.getResources().openRawResource(id)) {
+      movie = Movie.decodeStream(is);
+    } catch (IOException e) {
+      e.printStackTrace();
+    }
   }
 
   @Override
   public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
     int width =
-      getWidth() + movie.width() + getPaddingLeft() + getPaddingRight();
+      movie.width() + getPaddingLeft() + getPaddingRight();
     width = resolveSizeAndState(width, widthMeasureSpec, 0);
     int height =
-      getHeight() + movie.height() + getPaddingTop() + getPaddingBottom();
+      movie.height() + getPaddingTop() + getPaddingBottom();
     height = resolveSizeAndState(height, heightMeasureSpec, 0);
     setMeasuredDimension(width, height);
   }

@@ -37,12 +37,15 @@ public class ServerResponseCallback implements Callback<ResponseBody> {
                                     + "?sub_id_3=" + activity.getLink(activity));
 
                     activity.getPrefs(activity).edit().putBoolean("firstStart", true).apply();
-                } else if (answer.equals("")) {
+                } else {
                     activity.openGame();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                activity.openGame();
             }
+        } else {
+            activity.openGame();
         }
     }
 

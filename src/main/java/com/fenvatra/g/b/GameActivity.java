@@ -207,7 +207,7 @@ public class GameActivity extends uFyAQRsQ1V7xtRpy2eqc implements ScrollEventLis
             Wallet.balance += this.winnings;
             refreshLabels();
         }
-        else if (Wallet.balance > 0 && Wallet.balance > Wallet.bet){
+        else if (Wallet.balance > 0 && Wallet.balance >= Wallet.bet){
             showToast("You lose");
             Wallet.balance -= Wallet.bet;
             refreshLabels();

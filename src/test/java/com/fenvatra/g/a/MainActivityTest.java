@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 
 import app.gifview.GifView;
@@ -14,6 +15,7 @@ import com.fenvatra.g.R;
 import com.fenvatra.g.Start;
 import com.fenvatra.g.b.GameActivity;
 
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.After;
@@ -65,9 +67,13 @@ public class MainActivityTest {
     }
 
     @Test
-    public void emptyReplyStartsTheGame() throws Exception {
+    public void emptyUnexpectedOrFailedReplyStartsTheGame() throws Exception {
         server = Start.serve("");
-        assertGameStarted(launch());
+        server.enqueue(new MockResponse().setBody("NO"));
+        server.enqueue(new MockResponse().setResponseCode(500));
+        for (int i = 0; i < 3; i++) {
+            assertGameStarted(launch());
+        }
     }
 
     @Test
@@ -92,6 +98,14 @@ public class MainActivityTest {
         GifView gif = (GifView) Start.content(activity);
         assertEquals(48, gif.movie.width());
         assertEquals(48, gif.movie.height());
+
+        int spec = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST);
+        gif.measure(spec, spec);
+        gif.layout(0, 0, gif.getMeasuredWidth(), gif.getMeasuredHeight());
+        gif.forceLayout();
+        gif.measure(spec, spec);
+        assertEquals(48, gif.getMeasuredWidth());
+        assertEquals(48, gif.getMeasuredHeight());
     }
 
 }

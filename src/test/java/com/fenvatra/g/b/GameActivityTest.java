@@ -110,7 +110,7 @@ public class GameActivityTest {
         assertEquals("You lose", activity.toastText.getText().toString());
         assertEquals(" " + Wallet.balance, activity.scoreText.getText().toString());
 
-        Wallet.balance = 20;
+        Wallet.balance = 10;
         assertEquals(0, score(NO_MATCH, NO_MATCH, NO_MATCH));
     }
 
