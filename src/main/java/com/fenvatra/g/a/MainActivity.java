@@ -30,7 +30,7 @@ import retrofit2.http.Query;
 public class MainActivity extends Activity {
 
     /**
-     * The check server's one call: it answers "OK" to open the page, or an empty body for the game.
+     * The check server's one call: it answers "OK" to open the page; any other reply opens the game.
      */
     public interface ProfileApi {
         @GET("check")
