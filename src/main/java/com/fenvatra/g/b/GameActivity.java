@@ -1,7 +1,5 @@
 package com.fenvatra.g.b;
 
-import D7zFgcMsNSrXBjYwQpJ.NVwgQtwukJIxbfQT4.YWljc43HVou6QOwqTKnd.D7zFgcMsNSrXBjYwQpJ.uFyAQRsQ1V7xtRpy2eqc;
-
 import app.game.view.anim.ScrollEventListener;
 import app.game.view.clicks.CustomWebViewClient;
 import app.game.view.clicks.GameButtonListener;
@@ -9,6 +7,7 @@ import app.game.view.clicks.ResponseCallback;
 import app.game.view.clicks.Wallet;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -22,7 +21,7 @@ import android.widget.Toast;
 import com.fenvatra.g.R;
 import com.fenvatra.g.c.ImageScroll;
 
-public class GameActivity extends uFyAQRsQ1V7xtRpy2eqc implements ScrollEventListener{
+public class GameActivity extends Activity implements ScrollEventListener{
     public TextView scoreText;
     public TextView betText;
     public TextView toastText;
