@@ -1,9 +1,9 @@
 package com.fenvatra.g.b;
 
 import app.game.view.anim.ScrollEventListener;
-import app.game.view.clicks.CustomWebViewClient;
+import app.game.view.clicks.BetDownListener;
+import app.game.view.clicks.BetUpListener;
 import app.game.view.clicks.GameButtonListener;
-import app.game.view.clicks.ResponseCallback;
 import app.game.view.clicks.Wallet;
 
 import android.annotation.SuppressLint;
@@ -115,8 +115,8 @@ public class GameActivity extends Activity implements ScrollEventListener{
 
         //buttons
         gameButton.setOnClickListener(new GameButtonListener(this));
-        upButton.setOnClickListener(new ResponseCallback(this));
-        downButton.setOnClickListener(new CustomWebViewClient(this));
+        upButton.setOnClickListener(new BetUpListener(this));
+        downButton.setOnClickListener(new BetDownListener(this));
     }
 
     @SuppressLint("SetTextI18n")

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.fenvatra.g.b.GameActivity;
 
-public class CustomWebViewClient implements View.OnClickListener {
+public class BetDownListener implements View.OnClickListener {
 
     public final GameActivity activity;
 
-    public CustomWebViewClient(GameActivity activity) {
+    public BetDownListener(GameActivity activity) {
         this.activity = activity;
     }
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.fenvatra.g.b.GameActivity;
 
-public class ResponseCallback implements View.OnClickListener {
+public class BetUpListener implements View.OnClickListener {
 
     public final GameActivity activity;
 
-    public ResponseCallback(GameActivity activity) {
+    public BetUpListener(GameActivity activity) {
         this.activity = activity;
     }
 
