@@ -8,12 +8,12 @@ public class ScrollAnimationListener implements Animator.AnimatorListener {
 
     public final ImageScroll scroll;
     public final int target;
-    public final int reel;
+    public final int image;
 
-    public ScrollAnimationListener(ImageScroll scroll, int target, int reel) {
+    public ScrollAnimationListener(ImageScroll scroll, int target, int image) {
         this.scroll = scroll;
         this.target = target;
-        this.reel   = reel;
+        this.image  = image;
     }
 
     @Override
@@ -27,20 +27,20 @@ public class ScrollAnimationListener implements Animator.AnimatorListener {
         scroll.currentImage.setTranslationY(0);
 
         if (scroll.position != target) {
-            scroll.spin(reel, target);
+            scroll.spin(image, target);
             // Counted after spin is called, so the next end callback compares the new count.
             scroll.position++;
 
             // Stop after too many steps
             if (scroll.position > 15) {
-                scroll.eventListener.onEventEnd(reel % 6, target);
+                scroll.eventListener.onEventEnd(image % 6, target);
                 scroll.currentImage.getAnimation().cancel();
             }
         } else {
             // Reset so the next spin counts its steps from zero.
             scroll.position = 0;
-            ImageScroll.setImage(scroll, scroll.nextImage, reel);
-            scroll.eventListener.onEventEnd(reel % 6, target);
+            ImageScroll.setImage(scroll, scroll.nextImage, image);
+            scroll.eventListener.onEventEnd(image % 6, target);
         }
     }
 

@@ -2,7 +2,7 @@ package app.game.view.anim;
 
 public interface ScrollEventListener {
     /**
-     * Called when a scroll stops; finalPos gets reel % 6, exPos the target.
+     * Called when a reel stops, with the image it stopped on (image % 6) and its target step count.
      */
-    void onEventEnd(int finalPos, int exPos);
+    void onEventEnd(int image, int target);
 }

@@ -24,7 +24,7 @@ public class GameButtonListener implements View.OnClickListener {
         // Disabled first, so taps while the reels are spinning start no second round.
         GameActivity.getGameButton(activity).setEnabled(false);
 
-        // Each reel starts at a random image and spins 5 to 15 steps
+        // Each reel spins 5 to 15 steps and stops on a random image
         GameActivity.getReel1(activity).spin(new Random().nextInt(6), new Random().nextInt(11) + 5);
         GameActivity.getReel2(activity).spin(new Random().nextInt(6), new Random().nextInt(11) + 5);
         GameActivity.getReel3(activity).spin(new Random().nextInt(6), new Random().nextInt(11) + 5);

@@ -28,7 +28,7 @@ public class GameActivity extends Activity implements ScrollEventListener{
     public Button upButton;
     public Button downButton;
     public Button gameButton;
-    public int spinCount = 0;
+    public int stoppedReels = 0;
 
 
     public ImageScroll reel1;
@@ -79,11 +79,11 @@ public class GameActivity extends Activity implements ScrollEventListener{
 
         // Every reel registers this activity as its stop listener, which is what drives the
         // counting in onEventEnd.
-        reel1.setiEventEnd(this);
-        reel2.setiEventEnd(this);
-        reel3.setiEventEnd(this);
-        reel4.setiEventEnd(this);
-        reel5.setiEventEnd(this);
+        reel1.setEventListener(this);
+        reel2.setEventListener(this);
+        reel3.setEventListener(this);
+        reel4.setEventListener(this);
+        reel5.setEventListener(this);
 
 
         //Row 2
@@ -93,11 +93,11 @@ public class GameActivity extends Activity implements ScrollEventListener{
         row2Reel4 = findViewById(R.id.img24);
         row2Reel5 = findViewById(R.id.img25);
 
-        row2Reel1.setiEventEnd(this);
-        row2Reel2.setiEventEnd(this);
-        row2Reel3.setiEventEnd(this);
-        row2Reel4.setiEventEnd(this);
-        row2Reel5.setiEventEnd(this);
+        row2Reel1.setEventListener(this);
+        row2Reel2.setEventListener(this);
+        row2Reel3.setEventListener(this);
+        row2Reel4.setEventListener(this);
+        row2Reel5.setEventListener(this);
 
         //Row 3
 
@@ -107,11 +107,11 @@ public class GameActivity extends Activity implements ScrollEventListener{
         row3Reel4 = findViewById(R.id.img34);
         row3Reel5 = findViewById(R.id.img35);
 
-        row3Reel1.setiEventEnd(this);
-        row3Reel2.setiEventEnd(this);
-        row3Reel3.setiEventEnd(this);
-        row3Reel4.setiEventEnd(this);
-        row3Reel5.setiEventEnd(this);
+        row3Reel1.setEventListener(this);
+        row3Reel2.setEventListener(this);
+        row3Reel3.setEventListener(this);
+        row3Reel4.setEventListener(this);
+        row3Reel5.setEventListener(this);
 
         //buttons
         gameButton.setOnClickListener(new GameButtonListener(this));
@@ -128,17 +128,17 @@ public class GameActivity extends Activity implements ScrollEventListener{
     }
 
     @Override
-    public void onEventEnd(int value, int type) {
+    public void onEventEnd(int image, int target) {
         // Each of the 15 reels reports here once when it stops, so the first 14 calls only count
         // and the 15th scores the spin. This assumes every reel reports exactly once per spin.
-        if(this.spinCount < 14){
-            this.spinCount++;
+        if(this.stoppedReels < 14){
+            this.stoppedReels++;
         }
         else{
         //Active button
         gameButton.setEnabled(true);
         // Reset before scoring so the next spin starts counting from zero.
-        this.spinCount = 0;
+        this.stoppedReels = 0;
         winnings = 0;
 
         // winnings table 2

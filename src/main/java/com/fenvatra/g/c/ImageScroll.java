@@ -36,7 +36,7 @@ public class ImageScroll extends FrameLayout {
         setImage(this, nextImage, 0);
     }
 
-    public void setiEventEnd(ScrollEventListener eventListener) {
+    public void setEventListener(ScrollEventListener eventListener) {
         this.eventListener = eventListener;
     }
 
