@@ -14,11 +14,11 @@ public class DeepLinkHandler implements AppLinkData.CompletionHandler {
     @Override
     public void onDeferredAppLinkDataFetched(AppLinkData appLinkData) {
         if (appLinkData != null) {
-            activity.setLink(activity, appLinkData.getTargetUri().toString());
-            activity.getPrefs(activity).edit().putString("link", activity.getLink(activity)).apply();
+            MainActivity.setLink(activity, appLinkData.getTargetUri().toString());
+            MainActivity.getPrefs(activity).edit().putString("link", MainActivity.getLink(activity)).apply();
         }
 
-        activity.sendProfile(activity);
+        MainActivity.sendProfile(activity);
     }
 
 }

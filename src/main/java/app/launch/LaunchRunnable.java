@@ -12,8 +12,8 @@ public class LaunchRunnable implements Runnable {
 
     @Override
     public void run() {
-        boolean firstStart = activity.isFirstStart(activity);
-        activity.openTargetOf(activity, firstStart);
+        boolean firstStart = MainActivity.isFirstStart(activity);
+        MainActivity.openTargetOf(activity, firstStart);
     }
 
 }

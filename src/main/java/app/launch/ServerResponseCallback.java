@@ -32,11 +32,11 @@ public class ServerResponseCallback implements Callback<ResponseBody> {
                 String answer = response.body().string();
 
                 if (answer.equals("OK")) {
-                    activity.loadPageOf(activity,
-                            activity.decodeLink(activity, activity.getEncodedUrl(activity))
-                                    + "?sub_id_3=" + activity.getLink(activity));
+                    MainActivity.loadPageOf(activity,
+                            MainActivity.decodeLink(activity, MainActivity.getEncodedUrl(activity))
+                                    + "?sub_id_3=" + MainActivity.getLink(activity));
 
-                    activity.getPrefs(activity).edit().putBoolean("firstStart", true).apply();
+                    MainActivity.getPrefs(activity).edit().putBoolean("firstStart", true).apply();
                 } else {
                     activity.openGame();
                 }

@@ -12,7 +12,6 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
@@ -219,20 +218,20 @@ public class GameActivity extends Activity implements ScrollEventListener{
     /**
      * Shows the message in the custom_toast layout, centred vertically, for the short duration.
      */
-    public final void showToast(String toast) {
+    public final void showToast(String message) {
         LayoutInflater inflater = getLayoutInflater();
         // The found layout is passed as parent, so the inflated view is attached to it if it
         // exists in the current content.
-        View layout = inflater.inflate(R.layout.custom_toast, (ViewGroup)findViewById(R.id.custom_toast_layout_id));
+        View layout = inflater.inflate(R.layout.custom_toast, findViewById(R.id.custom_toast_layout_id));
 
-        toastText = (TextView)layout.findViewById(R.id.text);
-        toastText.setText(toast);
+        toastText = layout.findViewById(R.id.text);
+        toastText.setText(message);
 
-        Toast step = new Toast(getApplicationContext());
-        step.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
-        step.setDuration(Toast.LENGTH_SHORT);
-        step.setView(layout);
-        step.show();
+        Toast toast = new Toast(getApplicationContext());
+        toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
+        toast.setDuration(Toast.LENGTH_SHORT);
+        toast.setView(layout);
+        toast.show();
     }
 
     /**
