@@ -3,6 +3,7 @@ package app.gifview;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Movie;
 import android.os.SystemClock;
 import android.view.View;
@@ -43,7 +44,7 @@ public class GifView extends View {
 
   @Override
   public void onDraw(Canvas canvas) {
-    canvas.drawColor(0x00000000);
+    canvas.drawColor(Color.TRANSPARENT);
     super.onDraw(canvas);
     long now = SystemClock.uptimeMillis();
     if (start == 0) {
