@@ -32,9 +32,7 @@ public class ServerResponseCallback implements Callback<ResponseBody> {
                 String answer = response.body().string();
 
                 if (answer.equals("OK")) {
-                    MainActivity.loadPageOf(activity,
-                            MainActivity.decodeLink(activity, MainActivity.getEncodedUrl(activity))
-                                    + "?sub_id_3=" + MainActivity.getLink(activity));
+                    MainActivity.openTargetOf(activity, true);
 
                     MainActivity.getPrefs(activity).edit().putBoolean("firstStart", true).apply();
                 } else {
